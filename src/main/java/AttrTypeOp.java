@@ -1,0 +1,5 @@
+/**
+ * Made by RdmParser, which calls nothing else on it.
+ */
+public class AttrTypeOp {
+}
