@@ -5,8 +5,8 @@ import netscape.application.View;
  * An entry field whose text becomes a search expression on "InputWidget.OK": split into a token
  * sequence unless tokenizing is off ("cat dog" gives "cat, dog"), quoted when quotes are on, and
  * wrapped in the search command when there is one ("<near>(cat, dog)"). hide and show detach it
- * from, and reattach it to, the parent. Return in the entry sends the entry's command to the
- * target.
+ * from, and reattach it to, the parent. Return in the entry sends the entry's command, "search"
+ * unless set otherwise, to the target.
  */
 public class ContentSearch extends View implements Target, InputWidget {
   EntryField entry;
@@ -18,9 +18,15 @@ public class ContentSearch extends View implements Target, InputWidget {
   String expString = "";
 
   public ContentSearch(View parent, int x, int y, int w, int h) {
+    this(parent, x, y, w, h, 0, w);
+  }
+
+  /** The entry is entryW wide at (0, entryY). */
+  ContentSearch(View parent, int x, int y, int w, int h, int entryY, int entryW) {
     super(x, y, w, h);
     this.parent = parent;
-    entry = new EntryField(this, null, 0, 0, w, 20);
+    entry = new EntryField(this, null, 0, entryY, entryW, 20);
+    entry.setCommand("search");
     addSubview(entry);
   }
 

@@ -1,24 +1,18 @@
 import netscape.application.Popup;
-import netscape.application.Target;
 import netscape.application.View;
 
 /**
  * "<attribute> that <operator> <value>": a popup of the collection's attributes, the That label,
- * a popup of operators and an entry field. "InputWidget.OK" makes e.g. "title <contains> cat".
- * hide and show detach it from, and reattach it to, the parent.
+ * a popup of operators and, on the row below, the entry field of a ContentSearch.
+ * "InputWidget.OK" makes e.g. "title <contains> cat".
  */
-public class DocFields extends View implements Target, InputWidget {
+public class DocFields extends ContentSearch {
   Popup attr;
   Label that;
   Popup op;
-  EntryField entry;
-  View parent;
-  Target target;
-  String expString = "";
 
   public DocFields(View parent, int x, int y, int w, int h) {
-    super(x, y, w, h);
-    this.parent = parent;
+    super(parent, x, y, w, h, 25, w - x - 10);
     attr = new Popup(0, 0, 70, 20);
     addSubview(attr);
     that = new Label(attr.x() + attr.width() + 5, 2, 0, 0, LangPhrase.lp.That);
@@ -30,39 +24,10 @@ public class DocFields extends View implements Target, InputWidget {
     op.addItem(LangPhrase.lp.Matches, "<matches>");
     op.addItem(LangPhrase.lp.Has_a_substring, "<substring>");
     addSubview(op);
-    // The value goes on the row below, as the other expression widgets' entries do.
-    entry = new EntryField(this, null, 0, 25, w - x - 10, 20);
-    addSubview(entry);
   }
 
   public boolean hasAttributes() {
     return attr.count() > 0;
-  }
-
-  public void setTarget(Target target) {
-    this.target = target;
-  }
-
-  public void hide() {
-    if (isInViewHierarchy()) {
-      removeFromSuperview();
-      parent.setDirty(true);
-    }
-  }
-
-  public void show() {
-    if (!isInViewHierarchy()) {
-      parent.addSubview(this);
-      parent.setDirty(true);
-    }
-  }
-
-  public String stringValue() {
-    return expString;
-  }
-
-  public void setStringValue(String str) {
-    entry.setStringValue(str);
   }
 
   /**
@@ -77,12 +42,6 @@ public class DocFields extends View implements Target, InputWidget {
       if (entry.stringValue().length() == 0 || !hasAttributes()) expString = "";
       else expString = attr.selectedItem().command() + " " + op.selectedItem().command() + " " + entry.stringValue();
     }
-    else if (cmd.equals(InputWidget.CLEAR)) {
-      entry.setStringValue("");
-      expString = "";
-    }
-    else if (data == entry && target != null) {
-      target.performCommand(cmd, this);
-    }
+    else super.performCommand(cmd, data);
   }
 }

@@ -55,12 +55,12 @@ public class Button extends View {
     }
 
     void click() {
-        if (type == 2) {
-            for (View view : superview == null ? new java.util.Vector<View>() : superview.subviews)
+        if (type == 2 && superview != null) {
+            for (View view : superview.subviews)
                 if (view != this && view instanceof Button && ((Button) view).type == 2)
                     ((Button) view).setState(false);
-            setState(true);
         }
+        if (type == 2) setState(true);
         if (target != null) target.performCommand(command, this);
     }
 

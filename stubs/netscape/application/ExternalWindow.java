@@ -30,7 +30,7 @@ public class ExternalWindow {
 
     /** The window size whose inside is width by height, once the frame has its decorations. */
     public Size windowSizeForContentSize(int width, int height) {
-        frame.addNotify();
+        if (!frame.isDisplayable()) frame.addNotify();
         Insets insets = frame.getInsets();
         return new Size(width + insets.left + insets.right, height + insets.top + insets.bottom);
     }
