@@ -4,7 +4,6 @@ import java.net.URL;
 
 import netscape.application.AWTCompatibility;
 import netscape.application.Button;
-import netscape.application.ListItem;
 import netscape.application.Popup;
 import netscape.application.Target;
 import netscape.application.View;
@@ -80,22 +79,23 @@ public class CollectionView extends View implements Target {
         return rdm.collectionDesc(menu.selectedItem().command());
     }
 
-    ListItem item(String name) {
+    /** Selects the named collection's item, sending nothing; false when the menu has none. */
+    boolean select(String name) {
         for(int i= 0; menu != null && i < menu.count(); i++)
-            if(menu.itemAt(i).command().equals(name)) return menu.itemAt(i);
-        return null;
+            if(menu.itemAt(i).command().equals(name)) {
+                menu.selectItem(menu.itemAt(i));
+                return true;
+            }
+        return false;
     }
 
     /** Selects the named collection and loads its fields as a menu choice does. */
     public void setActiveCollection(String name) {
-        if(item(name) != null) {
-            menu.selectItem(item(name));
-            performCommand(name, menu);
-        }
+        if(select(name)) performCommand(name, menu);
     }
 
     public void selectWebPub() {
-        if(item(WEBPUB) != null) menu.selectItem(item(WEBPUB));
+        select(WEBPUB);
     }
 
     /** Fills popup with the attributes of the named collection: alias as title, name as command. */
