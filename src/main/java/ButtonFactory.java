@@ -1,10 +1,9 @@
 import netscape.application.Button;
-import netscape.application.Target;
 
 /**
  * The Button twin of ViewItemFactory: keeps the buttons in the order they were added.
  */
-public class ButtonFactory  implements  Target {
+public class ButtonFactory {
     Button []        item;
     
     int              count ;
@@ -26,10 +25,6 @@ public class ButtonFactory  implements  Target {
        if(i < 0 || i >= count)
           return(null);
        return item[i];
-    }
-
-    public void performCommand(String s,Object o) 
-    {
     }
 
 }

@@ -11,7 +11,7 @@ import netscape.application.View;
 /**
  * "Search in:" with a menu of the search server's collections and the Advanced check. The
  * collections come from the server at the code base's host and port (else searchhost.example);
- * menu stays null when none could be had. Each item shows a collection's alias and has its name
+ * menu stays null when none could be had, and the Advanced check is then not shown. Each item shows a collection's alias and has its name
  * as command.
  */
 public class CollectionView extends View implements Target {
@@ -42,7 +42,7 @@ public class CollectionView extends View implements Target {
         advancedButton.sizeToMinSize();
         advancedButton.setCommand(SearchPattern.ADVANCED);
         advancedButton.setTarget(this);
-        addSubview(advancedButton);
+        if(menu != null) addSubview(advancedButton);
     }
 
     RdmParser readCollections() {
@@ -52,7 +52,7 @@ public class CollectionView extends View implements Target {
         URL codeBase= applet.getCodeBase();
         if(codeBase != null && !codeBase.getHost().equals("")) {
             host= codeBase.getHost();
-            port= codeBase.getPort();
+            port= codeBase.getPort() == -1 ? codeBase.getDefaultPort() : codeBase.getPort();
         }
         try {
             HttpGet get= new HttpGet("http://" + host + ":" + port + RDM);

@@ -4,7 +4,7 @@ import netscape.application.TextField;
 import netscape.application.View;
 
 /**
- * A number kept between min and max. The user types it (Return takes it) or steps it with the
+ * A number kept between min and max. The user types it (Return or leaving the field takes it) or steps it with the
  * + and - buttons, which stand in the w - n pixels right of the n-pixel field.
  */
 public class DigiScale extends View implements Target {
@@ -29,6 +29,7 @@ public class DigiScale extends View implements Target {
         field=new TextField(0,0,n,20);
         field.setJustification(2);
         field.setCommand(SET);
+        field.setFocusLostCommand(SET);
         field.setTarget(this);
         addSubview(field);
         up=Button.createPushButton(n,0,w-n,10);

@@ -20,7 +20,7 @@ public class SearchHelp implements Target {
         URL codeBase = applet.getCodeBase();
         if (codeBase != null && !codeBase.getHost().equals("")) {
             host = codeBase.getHost();
-            port=codeBase.getPort();
+            port=codeBase.getPort() == -1 ? codeBase.getDefaultPort() : codeBase.getPort();
         } else {
             host = "searchhost.example";
             port=80;

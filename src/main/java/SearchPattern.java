@@ -168,7 +168,7 @@ public class SearchPattern extends RadioViewItem {
     void setSearchQuery(String query) {
         // Null or empty input leaves the query area unchanged.
         if(query == null  || query.length() <= 0) return;
-        this.query.area.setStringValue("");
+        this.query.area.performCommand(ScrollEntry.CLEAR,this);
         int end=0;
         int end1=0;
         int current=0;
@@ -195,6 +195,7 @@ public class SearchPattern extends RadioViewItem {
         // Advanced mode shows the query clipboard and hides its checkbox. Simple mode hides both.
         if(command.equals(ADVANCED)) {
             if(collectionView.advancedButton.state()) {
+                baseExp.docfields.performCommand(collectionView.menu.selectedItem().command(),collectionView);
                 baseExp.showAdv();
                 active=baseExp;
                 showView(baseExp,builder);
@@ -269,7 +270,7 @@ public class SearchPattern extends RadioViewItem {
                 URL codeBase = applet.getCodeBase();
                 if (codeBase != null && !codeBase.getHost().equals("")) {
                     searchQuery.setHost(codeBase.getHost());
-                    searchQuery.setPort(codeBase.getPort());
+                    searchQuery.setPort(codeBase.getPort() == -1 ? codeBase.getDefaultPort() : codeBase.getPort());
                 }
                 else {
                     // The fallback sets only the host and keeps the port searchQuery already

@@ -23,7 +23,7 @@ public class SearchQuery implements Target {
         URL codeBase = applet.getCodeBase();
         if(codeBase!=null && codeBase.getHost().equals("")==false) {
             host=codeBase.getHost();
-            port=codeBase.getPort();
+            port=codeBase.getPort() == -1 ? codeBase.getDefaultPort() : codeBase.getPort();
         }
         else {
             host="searchhost.example";

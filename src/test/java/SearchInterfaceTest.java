@@ -1,5 +1,6 @@
 import static netscape.application.Driver.click;
 import static netscape.application.Driver.enter;
+import static netscape.application.Driver.leave;
 import static netscape.application.Driver.pick;
 import static netscape.application.Driver.title;
 import static netscape.application.Driver.titles;
@@ -54,6 +55,7 @@ public class SearchInterfaceTest {
     @After
     public void restore() {
         System.setOut(stdout);
+        System.setProperty("codebase", base + "/");
         for (String name : PARAMETERS) System.clearProperty(name);
     }
 
@@ -76,7 +78,7 @@ public class SearchInterfaceTest {
     }
 
     @Test
-    public void startsWithTheServersCollections() {
+    public void startsWithTheServersCollections() throws Exception {
         start();
         assertEquals("Web Pages, docs", titles(sp.collectionView.menu));
         assertEquals("web_htm", app.getCollectionName());
@@ -87,6 +89,11 @@ public class SearchInterfaceTest {
         assertEquals("Add Line", title(exp.boolop.next));
         assertTrue(sp.query.isInViewHierarchy() && sp.query.area.isInViewHierarchy());
         assertEquals("Undo Line, Clear", title(sp.query.undo) + ", " + title(sp.query.clear));
+        try (ServerSocket closed = new ServerSocket(0)) {
+            System.setProperty("codebase", "http://127.0.0.1:" + closed.getLocalPort() + "/");
+        }
+        start();
+        assertTrue(sp.collectionView.menu == null && !sp.collectionView.advancedButton.isInViewHierarchy());
     }
 
     @Test
@@ -111,6 +118,10 @@ public class SearchInterfaceTest {
         pick(sp.collectionView.menu, 0);
         assertEquals("Words, Words in Proximity, Phrase, Literal, Attribute, Any Pattern", titles(exp.exp));
         assertEquals("title, author, modified", titles(exp.docfields.attr));
+        click(sp.collectionView.advancedButton);
+        pick(sp.collectionView.menu, 1);
+        click(sp.collectionView.advancedButton);
+        assertEquals("Words, Words in Proximity, Phrase, Literal, Any Pattern", titles(exp.exp));
     }
 
     @Test
@@ -186,6 +197,8 @@ public class SearchInterfaceTest {
         assertEquals(page, shown.toString());
         shown.reset();
         pick(exp.exp, 0);
+        leave(exp.words.entry);
+        assertEquals("", shown.toString());
         enter(exp.words.entry);
         assertEquals(page, shown.toString());
     }
@@ -195,6 +208,13 @@ public class SearchInterfaceTest {
         start();
         click(exp.boolop.help);
         assertEquals("_blank " + base + "/help/srchhelp.htm\n", shown.toString());
+        System.setProperty("codebase", "http://127.0.0.1/");
+        shown.reset();
+        new SearchHelp().showHelp();
+        addLine(0, "cat");
+        click(exp.boolop.search);
+        assertEquals("_blank http://127.0.0.1:80/help/srchhelp.htm\n"
+                + "ns_search_results http://127.0.0.1:80/search?NS-collection=web_htm&NS-query=cat&NS-doc-number=20&NS-search-page=result\n", shown.toString());
     }
 
     @Test
@@ -207,6 +227,11 @@ public class SearchInterfaceTest {
         assertEquals(5, exp.exp.count());
         app.setSearchQuery("a<and>b");
         assertEquals("a\n<and>b\n", area());
+        click(sp.query.undo);
+        assertEquals("a", app.getSearchQuery());
+        click(sp.query.undo);
+        click(sp.query.undo);
+        assertEquals("", app.getSearchQuery());
         assertEquals(new About().cpr.stringValue(), app.getAbout());
         assertTrue(app.getAbout().length() > 0);
     }

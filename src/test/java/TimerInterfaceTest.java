@@ -1,5 +1,6 @@
 import static netscape.application.Driver.click;
 import static netscape.application.Driver.enter;
+import static netscape.application.Driver.leave;
 import static netscape.application.Driver.pick;
 import static netscape.application.Driver.type;
 import static org.junit.Assert.assertEquals;
@@ -80,6 +81,14 @@ public class TimerInterfaceTest {
         assertEquals("5 3 2027 14 30", app.getStartDay() + " " + app.getStartMonth() + " " + app.getStartYear()
                 + " " + app.getStartHour() + " " + app.getStartMin());
         assertEquals(Long.toString(new Date(127, 2, 5, 14, 30, 0).getTime()), app.getStartTime());
+        type(later.date.year.field, "2031");
+        leave(later.date.year.field);
+        type(later.time.hours.field, "9");
+        leave(later.time.hours.field);
+        type(later.time.minutes.field, "x");
+        leave(later.time.minutes.field);
+        app.getCurrentStartDate();
+        assertEquals("2031 9 30", app.getStartYear() + " " + app.getStartHour() + " " + app.getStartMin());
     }
 
     @Test

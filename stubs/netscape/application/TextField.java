@@ -1,14 +1,19 @@
 /*
  * Stand-in for netscape.application.TextField: one line of text in a Swing text field. Return
- * sends the command to the target with the field as argument.
+ * sends the command to the target with the field as argument; losing the focus sends the
+ * focus-lost command, when one is set.
  */
 package netscape.application;
+
+import java.awt.event.FocusAdapter;
+import java.awt.event.FocusEvent;
 
 import javax.swing.JComponent;
 import javax.swing.JTextField;
 
 public class TextField extends View {
     String command;
+    String focusLostCommand;
     Target target;
 
     public TextField(int x, int y, int width, int height) {
@@ -19,6 +24,11 @@ public class TextField extends View {
         JTextField field = new JTextField();
         field.addActionListener(e -> {
             if (target != null) target.performCommand(command, this);
+        });
+        field.addFocusListener(new FocusAdapter() {
+            public void focusLost(FocusEvent e) {
+                if (target != null && focusLostCommand != null) target.performCommand(focusLostCommand, TextField.this);
+            }
         });
         return field;
     }
@@ -55,6 +65,10 @@ public class TextField extends View {
 
     public void setCommand(String command) {
         this.command = command;
+    }
+
+    public void setFocusLostCommand(String command) {
+        focusLostCommand = command;
     }
 
     public void setTarget(Target target) {

@@ -1,5 +1,8 @@
 package netscape.application;
 
+import java.awt.event.FocusEvent;
+import java.awt.event.FocusListener;
+
 import javax.swing.AbstractButton;
 import javax.swing.JComboBox;
 import javax.swing.JTextField;
@@ -21,6 +24,12 @@ public class Driver {
     /** Presses Return in the field. */
     public static void enter(TextField field) {
         ((JTextField) field.component).postActionEvent();
+    }
+
+    /** Takes the focus from the field, as a click on another control does. */
+    public static void leave(TextField field) {
+        FocusEvent lost = new FocusEvent(field.component, FocusEvent.FOCUS_LOST);
+        for (FocusListener listener : field.component.getFocusListeners()) listener.focusLost(lost);
     }
 
     public static String title(Button button) {
