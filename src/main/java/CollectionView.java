@@ -1,8 +1,5 @@
-import java.applet.Applet;
 import java.io.IOException;
-import java.net.URL;
 
-import netscape.application.AWTCompatibility;
 import netscape.application.Button;
 import netscape.application.Popup;
 import netscape.application.Target;
@@ -11,8 +8,8 @@ import netscape.application.View;
 /**
  * "Search in:" with a menu of the search server's collections and the Advanced check. The
  * collections come from the server at the code base's host and port (else searchhost.example);
- * menu stays null when none could be had, and the Advanced check is then not shown. Each item shows a collection's alias and has its name
- * as command.
+ * menu stays null when none could be had, and the Advanced check is then not shown. Each item
+ * shows a collection's alias and has its name as command.
  */
 public class CollectionView extends View implements Target {
     static final String RDM="/rdm";
@@ -45,17 +42,11 @@ public class CollectionView extends View implements Target {
         if(menu != null) addSubview(advancedButton);
     }
 
+    /** Asks the host and port that a SearchQuery sends its searches to. */
     RdmParser readCollections() {
-        String host= "searchhost.example";
-        int port= 80;
-        Applet applet= AWTCompatibility.awtApplet();
-        URL codeBase= applet.getCodeBase();
-        if(codeBase != null && !codeBase.getHost().equals("")) {
-            host= codeBase.getHost();
-            port= codeBase.getPort() == -1 ? codeBase.getDefaultPort() : codeBase.getPort();
-        }
+        SearchQuery server= new SearchQuery();
         try {
-            HttpGet get= new HttpGet("http://" + host + ":" + port + RDM);
+            HttpGet get= new HttpGet("http://" + server.host + ":" + server.port + RDM);
             if(get.getResponseStatus() == 200) return new RdmParser(get.getResponseBody());
         }catch(IOException e) {
             System.out.println("httpget:"+e);
