@@ -226,11 +226,12 @@ public class BaseSearchExp extends View implements Target,InputWidget{
 		}
 
 		// If Any pattern was selected at index 4 of 5 and attributes then appear, the count
-		// becomes 6 and idx moves to 5, which is Any pattern again. If the list shrank and idx is
-		// now past the end, it is clamped to the last item.
+		// becomes 6 and idx moves to 5, which is Any pattern again; from the one-item simple menu
+		// it moves to the last item, Any pattern too. If the list shrank and idx is now past the
+		// end, it is clamped to the last item.
 		if (selItem != null) {
 			if (size < exp.count())
-				idx++;
+				idx += exp.count() - size;
 			else if (exp.count() <= idx) {
 				while (idx >= exp.count())
 					idx--;

@@ -96,7 +96,7 @@ public class ScrollEntry extends  View implements Target, InputWidget {
             }
         }
         if(command.equals(HIDE)) {
-            superView=superview();
+            if(superview() != null) superView=superview();
             removeFromSuperview();
         }
        if(command.equals(SHOW)) {

@@ -36,10 +36,9 @@ public class TokenSequence
                {
                    if(!comma)
                        scanned += ", ";
-                   else
-                       comma=false;
                    space = false;
                }
+               comma = false;
                scanned += tokens.charAt(i);
            }
        }

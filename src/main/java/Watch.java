@@ -9,7 +9,7 @@ import netscape.application.View;
 
 public class Watch extends View implements Runnable
 {
-   Thread     watchThread ;
+   volatile Thread watchThread ;
    TextField  time ;
 
    /**

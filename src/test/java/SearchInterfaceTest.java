@@ -127,7 +127,7 @@ public class SearchInterfaceTest {
     @Test
     public void eachKindShowsItsWidgetAndMakesItsExpression() {
         start();
-        Object[][] kinds = {{exp.words, "cat dog", "cat, dog"}, {exp.near, "cat dog", "<near>(cat, dog)"},
+        Object[][] kinds = {{exp.words, "cat,dog bird", "cat, dog, bird"}, {exp.near, "cat dog", "<near>(cat, dog)"},
                 {exp.phrase, "black cat", "black cat"}, {exp.literal, "black cat", "\"black cat\""},
                 {exp.docfields, "cat", "title <contains> cat"}, {exp.anyexp, "cat <or> dog", "cat <or> dog"}};
         netscape.application.View[] widgets = {exp.words, exp.near, exp.phrase, exp.literal, exp.docfields, exp.anyexp, exp.anyexpSimple};
@@ -184,6 +184,8 @@ public class SearchInterfaceTest {
         assertTrue(exp.exp.isInViewHierarchy() && exp.boolop.isInViewHierarchy() && sp.query.isInViewHierarchy());
         assertFalse(exp.anyexpSimple.isInViewHierarchy() || exp.search.isInViewHierarchy());
         assertEquals(6, exp.exp.count());
+        assertEquals("Any Pattern", exp.exp.selectedItem().toString());
+        assertTrue(exp.anyexp.isInViewHierarchy());
     }
 
     @Test
