@@ -34,12 +34,12 @@ public class AgentTimer extends RadioViewItem{
 	RadioViewItem viewLater;
 	RView whenActivateRView;
 	Button onceButton;
-	Button softenButton;
+	Button soOftenButton;
 	Button weekdayButton;
 	ButtonFactory buttonFactory;
 	ViewItemFactory  viewFactory;
 	RadioViewItem viewOnceOnly;
-	RadioViewItem viewSoften;
+	RadioViewItem viewSoOften;
 	RadioViewItem viewWeekday;
 	RView triggerwhenRView;
 	ContainerView viewTriggerWhen;
@@ -89,15 +89,15 @@ void drawTriggerWhen(View container, int x, int y){
 	viewTriggerWhen.addSubview(onceButton);
 	
 	y+=20;
-	softenButton = Button.createRadioButton(x, y, 10, 10);
-	softenButton.setTitle("Every so often");
-	softenButton.sizeToMinSize();
-	softenButton.setState(false);	 
-	softenButton.setType(2);
-	softenButton.setTarget(null);
+	soOftenButton = Button.createRadioButton(x, y, 10, 10);
+	soOftenButton.setTitle("Every so often");
+	soOftenButton.sizeToMinSize();
+	soOftenButton.setState(false);	 
+	soOftenButton.setType(2);
+	soOftenButton.setTarget(null);
 	
 	
-	viewTriggerWhen.addSubview(softenButton);
+	viewTriggerWhen.addSubview(soOftenButton);
 	
 	y+=20;
 	weekdayButton = Button.createRadioButton(x, y, 10, 10);
@@ -113,21 +113,21 @@ void drawTriggerWhen(View container, int x, int y){
 	y+=20;
 	buttonFactory = new ButtonFactory();
 	buttonFactory.addItem(onceButton);
-	buttonFactory.addItem(softenButton);
+	buttonFactory.addItem(soOftenButton);
 	buttonFactory.addItem(weekdayButton);
 	
 	viewOnceOnly = new OnceOnly(viewTriggerWhen, this, x, y, containerWidth-20, 60);
-	viewSoften = new SoOften(viewTriggerWhen, this, x, y, containerWidth-20, 60);
+	viewSoOften = new SoOften(viewTriggerWhen, this, x, y, containerWidth-20, 60);
 	viewWeekday = new WeekDay(viewTriggerWhen, this, x, y, containerWidth-20, 60);
 	
 	viewFactory = new ViewItemFactory();
 	viewFactory.addItem(viewOnceOnly);
-	viewFactory.addItem(viewSoften);
+	viewFactory.addItem(viewSoOften);
 	viewFactory.addItem(viewWeekday);
 	triggerwhenRView = new RView(3, buttonFactory, viewFactory);
-	// The command "1" and viewSoften both match the second button/view pair added above, the
+	// The command "1" and viewSoOften both match the second button/view pair added above, the
 	// "Every so often" choice.
-	triggerwhenRView.performCommand("1", viewSoften);
+	triggerwhenRView.performCommand("1", viewSoOften);
 
 }
 /**
@@ -261,8 +261,8 @@ public String getDayVector(){
  * Returns the SoOften scale value in periodic mode and 0 in every other mode.
  */
 public int  getPeriod(){
-	if(softenButton.state()==true)
-		return ((SoOften)viewSoften).digiscale.getValue();
+	if(soOftenButton.state()==true)
+		return ((SoOften)viewSoOften).digiscale.getValue();
 	else
 		return 0;
 }
@@ -273,9 +273,9 @@ public int  getPeriod(){
 public String  getTimerType(){
 	if(onceButton.state()==true)
 		return "0";
-	if(softenButton.state()==true)
+	if(soOftenButton.state()==true)
 	{
-		return  Integer.toString(1 + ((SoOften)viewSoften).unit.selectedIndex());
+		return  Integer.toString(1 + ((SoOften)viewSoOften).unit.selectedIndex());
 		
 	}
 	if(weekdayButton.state()==true)

@@ -19,7 +19,7 @@ public AttributeDesc(String name, String alias, String type){
 public void setName(String name){
 	this.name = name;
 }
-public void setAlis(String alias){
+public void setAlias(String alias){
 	this.alias = alias;
 }
 public void setType(String type){

@@ -13,7 +13,7 @@ public class BoolExp extends View implements Target,InputWidget{
 	static final String AND = "<and>";
 	static final String OR = "<or>";
 	static final String NEXT = "next";
-	boolean infocuse = true;
+	boolean infocus = true;
 	Button and;
 	Button or;
 	Button activeButton;
@@ -94,14 +94,14 @@ public class BoolExp extends View implements Target,InputWidget{
 	 */
 	public void hide(){
 		this.rootView().setFocusedView(null);
-		this.infocuse = false;
+		this.infocus = false;
 	}
 	
 	public void show(){
-		if (!this.infocuse)
+		if (!this.infocus)
 		{
 			this.superview().setFocusedView();
-			this.infocuse = true;
+			this.infocus = true;
 		}
 	}
 	

@@ -21,10 +21,10 @@ public abstract class HttpMethod {
     // Set before the first request. Each 301/302 that carries a Location uses one, so at most
     // three re-requests follow.
     redirect_count = 3;
-    _HttpMethod (urlString, rh, rb);
+    sendRequest(urlString, rh, rb);
   }
 
-  private void _HttpMethod (String urlString, String rh, String rb) throws java.io.IOException {
+  private void sendRequest(String urlString, String rh, String rb) throws java.io.IOException {
     url = new java.net.URL(urlString); 
     // getPort() is -1 when the URL names no port. Only "http" gets 80; any other protocol keeps
     // -1.
@@ -59,7 +59,7 @@ public abstract class HttpMethod {
 	redirect_count--;
 	// The re-request sends the same header and body and overwrites url, port, base_ref, the socket
 	// and all response fields with the redirected result.
-	_HttpMethod (location, request_header, request_body);
+	sendRequest(location, request_header, request_body);
       }
       break;
     }

@@ -8,7 +8,7 @@ import netscape.application.View;
 public class HttpServer extends View implements Target, InputWidget {
   Label label;
   EntryField entry;
-  boolean infocuse = true;
+  boolean infocus = true;
   View superView;
 
   public HttpServer(int x, int y, int w, int h, String label_str) {
@@ -24,24 +24,24 @@ public class HttpServer extends View implements Target, InputWidget {
   }
 
   public void hide() {
-    if (infocuse) {
+    if (infocus) {
       // The parent is remembered for show(). show() before any hide() does nothing because
-      // infocuse starts true.
+      // infocus starts true.
       superView = superview();
       rootView().setFocusedView(null);
       superView.setDirty(true);
       removeFromSuperview();
       superView.setDirty(true);
-      infocuse = false;
+      infocus = false;
     }
   }
 
   public void show() {
-    if (!infocuse) {
+    if (!infocus) {
       superView.addSubview(this);
       superView.setFocusedView();
       superView.setDirty(true);
-      infocuse = true;
+      infocus = true;
     }
   }
 

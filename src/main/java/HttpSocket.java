@@ -75,7 +75,7 @@ public class HttpSocket {
   public int getResponseStatus() throws java.io.IOException, NumberFormatException {
     String stag = "HTTP/1.0 ";	
     int i = -1;
-    String n0 = "HTTP/1.1 ";
+    String stag11 = "HTTP/1.1 ";
     String status;
 
     if (response_header == null) getResponseHeader();
@@ -83,7 +83,7 @@ public class HttpSocket {
       i = response_header.indexOf(stag);
       // The header must start with "HTTP/1.0 " or "HTTP/1.1 ". Both are 9 chars, so stag.length()
       // fits either. Example: "HTTP/1.1 302 Found" gives substring(9, 12) = "302".
-      if (i != 0) i = response_header.indexOf(n0);
+      if (i != 0) i = response_header.indexOf(stag11);
       if (i == 0) {
 	i = i + stag.length();
 	status = response_header.substring(i, i+3);

@@ -90,7 +90,7 @@ public class SearchPattern extends RadioViewItem {
         return button;
     }
 
-    Button addToogleButton(String label, int x,int y) {
+    Button addToggleButton(String label, int x,int y) {
         Button button;
        ToggleButton toggle = new ToggleButton(x, y,10,10);
         toggle.setTitle(label);

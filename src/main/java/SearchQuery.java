@@ -45,7 +45,7 @@ public class SearchQuery implements Target {
     /**
      * Removes LF characters only; CR characters are kept.
      */
-    String VeritifiedQuery(String query) {
+    String VerifiedQuery(String query) {
      String p="";
         for(int i=0; i < query.length(); i++) {
             if(query.charAt(i)!= '\n') p=p+query.charAt(i) ;
@@ -54,7 +54,7 @@ public class SearchQuery implements Target {
     }
 
     public void process(String q) {
-        query=VeritifiedQuery(q);
+        query=VerifiedQuery(q);
         // keys fixes the order of parameters handed to the encoder, since Hashtable has no defined
         // iteration order.
         String keys[]={"NS-collection","NS-query","NS-doc-number","NS-search-page"};

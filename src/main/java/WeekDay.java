@@ -4,7 +4,7 @@ import netscape.application.View;
 
 public class WeekDay extends RadioViewItem
 {   
-    Label      onceonly   ;
+    Label      weekday    ;
 
     Button     Mon        ;
     Button     Tue        ;
@@ -33,7 +33,7 @@ public class WeekDay extends RadioViewItem
     public void drawRadioView(View parent)
     {
        int x = 10; int y = 10;
-       onceonly  = new Label (x,y,0,0,"Trigger on every");
+       weekday  = new Label (x,y,0,0,"Trigger on every");
 
        x += 120;
        Mon = Button.createCheckButton(x,y,10,10);
@@ -73,7 +73,7 @@ public class WeekDay extends RadioViewItem
        Sun.setTitle("Sun");
        Sun.sizeToMinSize();
        
-       parent.addSubview(onceonly);
+       parent.addSubview(weekday);
        // Each call adds new buttons and overwrites the fields, while any earlier buttons stay in
        // the parent.
        parent.addSubview(Mon);

@@ -46,7 +46,7 @@ public class TimerInterfaceTest {
         assertEquals(expiry.getYear() + 1900 + "/" + (expiry.getMonth() + 1) + "/" + expiry.getDate(),
                 app.getExpiryYear() + "/" + app.getExpiryMonth() + "/" + app.getExpiryDay());
         assertTrue(timer.asapButton.state() && !timer.activateLaterButton.state());
-        assertTrue(timer.softenButton.state() && timer.viewSoften.isInViewHierarchy());
+        assertTrue(timer.soOftenButton.state() && timer.viewSoOften.isInViewHierarchy());
         assertEquals("1", app.getPeriod());
         assertEquals("1", app.getTimerType());
         String shown = timer.watch.time.stringValue();
@@ -96,15 +96,15 @@ public class TimerInterfaceTest {
         start("1893456000000");
         click(timer.onceButton);
         assertTrue(timer.viewOnceOnly.isInViewHierarchy());
-        assertFalse(timer.viewSoften.isInViewHierarchy() || timer.viewWeekday.isInViewHierarchy() || timer.softenButton.state());
+        assertFalse(timer.viewSoOften.isInViewHierarchy() || timer.viewWeekday.isInViewHierarchy() || timer.soOftenButton.state());
         assertEquals("0 0 NNNNNNN", app.getTimerType() + " " + app.getPeriod() + " " + app.getDayVector());
-        click(timer.softenButton);
-        SoOften soOften = (SoOften) timer.viewSoften;
+        click(timer.soOftenButton);
+        SoOften soOften = (SoOften) timer.viewSoOften;
         enterValue(soOften.digiscale, 15);
         pick(soOften.unit, 1);
         assertEquals("2 15", app.getTimerType() + " " + app.getPeriod());
         click(timer.weekdayButton);
-        assertTrue(timer.viewWeekday.isInViewHierarchy() && !timer.viewSoften.isInViewHierarchy());
+        assertTrue(timer.viewWeekday.isInViewHierarchy() && !timer.viewSoOften.isInViewHierarchy());
         click(((WeekDay) timer.viewWeekday).Mon);
         click(((WeekDay) timer.viewWeekday).Wed);
         assertEquals("7 0 YNYNNNN", app.getTimerType() + " " + app.getPeriod() + " " + app.getDayVector());
