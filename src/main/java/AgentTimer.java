@@ -190,14 +190,12 @@ public long getStartTime()
 	// The deprecated Date constructor counts years from 1900 and months from zero, so a year Y and
 	// month M from the TimePoint become Y-1900 and M-1. The fields are read in the local time
 	// zone.
-	long ret = (new java.util.Date(getStartYear()-1900, getStartMonth()-1, getStartDay(), getStartHours(), getStartMinutes(), getStartSeconds())).getTime();
-	return ret;
+	return new java.util.Date(getStartYear()-1900, getStartMonth()-1, getStartDay(), getStartHours(), getStartMinutes(), getStartSeconds()).getTime();
 }
 	
 public long getEndTime()
 	{
-		long ret = (new java.util.Date(getExpiryYear()-1900, getExpiryMonth()-1, getExpiryDay(), getExpiryHours(), getExpiryMinutes(), getExpirySeconds())).getTime();
-		return ret;
+		return new java.util.Date(getExpiryYear()-1900, getExpiryMonth()-1, getExpiryDay(), getExpiryHours(), getExpiryMinutes(), getExpirySeconds()).getTime();
 
 
 	}
@@ -207,9 +205,7 @@ public long getEndTime()
  */
 public void setEndTime(long time)
 {
-	java.util.Date date = new java.util.Date(time);
-	
-	WhenDeactivate.setValue(date);
+	WhenDeactivate.setValue(new java.util.Date(time));
 }
 
 /**

@@ -160,7 +160,6 @@ public class BaseSearchExp extends View implements Target,InputWidget{
 		near.setTarget(this.sp);
 		
 		
-		near.entry.setCommand("search");
 		anyexp.setTarget(this.sp);
 		
 		anyexp.entry.setCommand("search");

@@ -35,7 +35,7 @@ public abstract class HttpMethod {
     
     request_header = rh;
     request_body = rb;
-    base_ref = new StringBuffer("<base href=\"").append(urlString).append("\">\n").toString();;
+    base_ref = new StringBuffer("<base href=\"").append(urlString).append("\">\n").toString();
 
     http_socket = new HttpSocket(url.getHost(), port);
     http_socket.writeString(Request(url.getFile()));

@@ -91,8 +91,7 @@ public class HttpSocket {
       }
       else {
 	// Any other start raises IOException. A non-numeric code raises NumberFormatException.
-	java.io.IOException e = new java.io.IOException();
-	throw e;
+	throw new java.io.IOException();
       }
     }
     return response_status;
@@ -144,7 +143,6 @@ public class HttpSocket {
     String buf_string;
     int c;
     int bufsize = 1024;
-    int ccount = 0;
     byte buf[] = new byte[bufsize];
     
     if (response_body != null) {
@@ -153,7 +151,6 @@ public class HttpSocket {
 
     response_body = "";
     for (c=getInputStream().read(buf, 0, bufsize); c>0; c=getInputStream().read(buf, 0, bufsize)) {
-      ccount += c;
       buf_string = new String(buf, 0, 0, c);
       response_body = new StringBuffer(response_body).append(buf_string).toString();
       System.out.print(buf_string);

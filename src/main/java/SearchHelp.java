@@ -37,10 +37,9 @@ public class SearchHelp implements Target {
 
     public void showHelp() {
         if(urlObj!=null) {
-        URL url=urlObj;
         Applet applet=AWTCompatibility.awtApplet();
         // "_blank" opens the help page in a new browser window.
-        applet.getAppletContext().showDocument(url,"_blank");
+        applet.getAppletContext().showDocument(urlObj,"_blank");
         }
     }
 

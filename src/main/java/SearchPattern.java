@@ -60,7 +60,6 @@ public class SearchPattern extends RadioViewItem {
             baseExp= new BaseSearchExp(x, y, superview.width(), h);
             baseExp.setSearchPattern(this);
             x=20;
-            y=baseExp.height()+baseExp.y();
             y=builder.height()+builder.y();
             queryButton=Button.createCheckButton(x,y,100,20);
             queryButton.setTitle("Show Query");
@@ -91,7 +90,6 @@ public class SearchPattern extends RadioViewItem {
     }
 
     Button addToggleButton(String label, int x,int y) {
-        Button button;
        ToggleButton toggle = new ToggleButton(x, y,10,10);
         toggle.setTitle(label);
         toggle.setCommand("toggleclick");
@@ -99,9 +97,8 @@ public class SearchPattern extends RadioViewItem {
         toggle.setType(1);
         toggle.sizeToMinSize();
         toggle.setState(false);
-        button=toggle;
-        button.setLoweredColor(Color.white);
-        return button;
+        toggle.setLoweredColor(Color.white);
+        return toggle;
     }
 
     /**
@@ -182,7 +179,7 @@ public class SearchPattern extends RadioViewItem {
                 end=end1;
             }
             else if (end > 0  && (end < end1  || end1 < 0)) {
-                end=end;
+                // end already holds the <and> position.
             }
             else  {
                 this.query.area.addToken(query.substring(current)+"\n"); return;
@@ -199,7 +196,6 @@ public class SearchPattern extends RadioViewItem {
                 baseExp.showAdv();
                 active=baseExp;
                 showView(baseExp,builder);
-                active=baseExp;
                 queryButton.setState(true);
                 hideView(queryButton);
                 showView(query);

@@ -63,7 +63,6 @@ public class SearchQuery implements Target {
         hashtable.put("NS-collection",collection.CollectionName);
         hashtable.put("NS-query",query);
         hashtable.put("NS-doc-number","20");
-        hashtable.put("NS-doc-number","20");
         hashtable.put("NS-search-page","result");
         HttpPostEncoder encoder = new HttpPostEncoder();
         url= "http://" + host + ":" + port +  "/search?"+encoder.Encode(hashtable,keys);

@@ -118,8 +118,7 @@ public class TimerInterface extends Application implements Target,Runnable {
     */
    public void setEndTime(String time)
    {
-      Long tt = new Long(time);
-      timer.setEndTime(tt.longValue());
+      timer.setEndTime(Long.parseLong(time));
    }
 
    public void performCommand (String commandString, Object data)

@@ -78,7 +78,7 @@ public class WebPubSearch extends View implements Target, InputWidget
       {
          boolop[j] = createBoolOp(offSet_x,offSet_y);
 
-         docfield[j] = new Popup((int)(boolop[j].x()+ boolop[j].width()), offSet_y, 100,20);
+         docfield[j] = new Popup(boolop[j].x()+ boolop[j].width(), offSet_y, 100,20);
 	 CV.updateDocFields(docfield[j] ,  "web_htm");
 
          docfield[j].setTarget(this);
